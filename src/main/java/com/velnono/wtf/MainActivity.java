@@ -13,7 +13,8 @@ public class MainActivity extends CordovaActivity
 	private String splashScreenType = "anim";
 
 	@Override
-	protected void loadProperties() {
+	protected void loadConfig() {
+		super.loadConfig();
 		// Both preferences are set here before the splash screen reads them.
 		preferences.set("SplashScreen", this.splashScreen);
 		preferences.set("SplashScreenType", this.splashScreenType);

@@ -19,7 +19,7 @@ public class NoConnActivity extends Activity
         super.onCreate(savedInstanceState);        
         // The layout must be set before messageView is used.
         setContentView(R.layout.no_conn);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         if (getIntent() != null) {
         	// A missing extra reads as 0 and shows the unknown-error text.
         	int errCode = getIntent().getIntExtra("ErrCode", 0);
