@@ -1,6 +1,7 @@
 package com.velnono.wtf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,17 @@ public class MainActivityTest {
 		return shadowOf((WebView) activity.findViewById(100)).getLastLoadedUrl();
 	}
 
+	@SuppressWarnings("deprecation")
+	static boolean blocked(MainActivity activity, String url) {
+		WebView webView = activity.findViewById(100);
+		return shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, url) != null;
+	}
+
 	@Test
 	public void loadsManifestUrlBehindLoadingsSplash() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		assertEquals("http://localhost:8080/", loaded(activity));
+		assertFalse(blocked(activity, "http://localhost:8080/"));
 		Dialog splash = ShadowDialog.getShownDialogs().get(0);
 		assertTrue(splash.isShowing());
 		ImageView image = (ImageView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
