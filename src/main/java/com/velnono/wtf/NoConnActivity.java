@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
+import butterknife.OnClick;
 
 import com.velnono.wtf.newhouse.R;
 
@@ -32,5 +33,12 @@ public class NoConnActivity extends Activity
         		messageView.setText(R.string.unkown_error);
         	}
         }
+    }
+
+    // Retry: MainActivity reloads the page that failed; Back leaves RESULT_CANCELED.
+    @OnClick(R.id.retry)
+    void retry() {
+        setResult(RESULT_OK);
+        finish();
     }
 }
