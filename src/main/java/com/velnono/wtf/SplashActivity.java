@@ -25,4 +25,10 @@ public class SplashActivity extends Activity
         setContentView(view);
         handler.postDelayed(new LaunchMainTask(this), delayMillis);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
