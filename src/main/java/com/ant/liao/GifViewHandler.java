@@ -24,9 +24,9 @@ class GifViewHandler extends Handler{
 	    {
 	      this.gifView.redraw();
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	      Log.e("GifView", localException.toString());
+	      Log.e("GifView", e.toString());
 	    }
 	  }
 }
