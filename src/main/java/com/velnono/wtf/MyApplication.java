@@ -21,9 +21,8 @@ public class MyApplication extends Application {
 			// If the key is absent, loadUrl becomes null and MainActivity keeps its own URL.
 			ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 			loadUrl = ai.metaData.getString("load_url");
-			int id = getDrawableId(ai.metaData.getString("splash_img"));
 			// If the package lookup fails, splashImage keeps its -1 default.
-			MyApplication.splashImage = id;
+			MyApplication.splashImage = getDrawableId(ai.metaData.getString("splash_img"));
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -39,7 +38,7 @@ public class MyApplication extends Application {
 		try {
 			// The name is matched against a public static field of DrawableIds by reflection.
 			Field field = DrawableIds.class.getField(name);
-			result = field.getInt(field.getName());
+			result = field.getInt(null);
 		} catch (Exception e) {
 			// A null or unknown name falls back to the screen drawable.
 			result = R.drawable.screen;
